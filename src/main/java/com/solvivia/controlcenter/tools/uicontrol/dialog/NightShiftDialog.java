@@ -81,7 +81,7 @@ public class NightShiftDialog extends BaseDialog<DialogNightShiftBinding> {
             }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true).show();
         });
         binding.txtTo.setOnClickListener(v -> {
-            long time = MyShare.getTimeFrom(getContext());
+            long time = MyShare.getTimeTo(getContext());
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(time);
             new TimePickerDialog(getContext(), (view, hourOfDay, minute) -> {
@@ -116,7 +116,7 @@ public class NightShiftDialog extends BaseDialog<DialogNightShiftBinding> {
             Calendar.getInstance().setTimeInMillis(calendar.getTimeInMillis());
             binding.txtFrom.setText(OtherUtils.setNum(calendar.get(Calendar.HOUR_OF_DAY)) + ":" + OtherUtils.setNum(calendar.get(Calendar.MINUTE)));
         } else {
-            MyShare.putTimeFrom(getContext(), calendar.getTimeInMillis());
+            MyShare.putTimeTo(getContext(), calendar.getTimeInMillis());
             Calendar.getInstance().setTimeInMillis(calendar.getTimeInMillis());
             binding.txtTo.setText(OtherUtils.setNum(calendar.get(Calendar.HOUR_OF_DAY)) + ":" + OtherUtils.setNum(calendar.get(Calendar.MINUTE)));
         }

@@ -20,8 +20,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.solvivia.controlcenter.tools.R;
 import com.solvivia.controlcenter.tools.databinding.ActivityPolicyAccessibilityBinding;
 import com.solvivia.controlcenter.tools.sharecontrol.MyShare;
+import com.solvivia.controlcenter.tools.uicontrol.widget.OtherUtils;
 import com.solvivia.controlcenter.tools.uicontrol.widget.ViewUtilsKt;
-import com.solvivia.controlcenter.tools.utilscontrol.ActionUtils;
 import com.solvivia.controlcenter.tools.utilscontrol.SystemUtil;
 
 import java.util.Objects;
@@ -47,7 +47,7 @@ public class ActivityPolicyAccessibility extends AppCompatActivity {
     }
 
     private void openLinkPolicy() {
-        ActionUtils.openLink(this, "https://privacy.example/policy");
+        OtherUtils.openLink(this, "https://privacy.example/policy");
     }
 
     /**

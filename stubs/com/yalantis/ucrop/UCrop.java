@@ -1,0 +1,50 @@
+// Small working replacement for the uCrop library (not served here): builds the request for UCropActivity.
+package com.yalantis.ucrop;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+/**
+ * Crop request: source and destination uris, aspect ratio and maximum output size. start()
+ * opens {@link UCropActivity} for result with {@link #REQUEST_CROP}.
+ */
+public class UCrop {
+
+    public static final int REQUEST_CROP = 69;
+
+    public static final String EXTRA_INPUT_URI = "com.yalantis.ucrop.InputUri";
+    public static final String EXTRA_OUTPUT_URI = "com.yalantis.ucrop.OutputUri";
+    static final String EXTRA_ASPECT_RATIO_X = "com.yalantis.ucrop.AspectRatioX";
+    static final String EXTRA_ASPECT_RATIO_Y = "com.yalantis.ucrop.AspectRatioY";
+    static final String EXTRA_MAX_SIZE_X = "com.yalantis.ucrop.MaxSizeX";
+    static final String EXTRA_MAX_SIZE_Y = "com.yalantis.ucrop.MaxSizeY";
+
+    private final Intent intent = new Intent();
+
+    private UCrop(Uri source, Uri destination) {
+        intent.putExtra(EXTRA_INPUT_URI, source);
+        intent.putExtra(EXTRA_OUTPUT_URI, destination);
+    }
+
+    public static UCrop of(Uri source, Uri destination) {
+        return new UCrop(source, destination);
+    }
+
+    public UCrop withAspectRatio(float x, float y) {
+        intent.putExtra(EXTRA_ASPECT_RATIO_X, x);
+        intent.putExtra(EXTRA_ASPECT_RATIO_Y, y);
+        return this;
+    }
+
+    public UCrop withMaxResultSize(int width, int height) {
+        intent.putExtra(EXTRA_MAX_SIZE_X, width);
+        intent.putExtra(EXTRA_MAX_SIZE_Y, height);
+        return this;
+    }
+
+    public void start(Activity activity) {
+        intent.setClass(activity, UCropActivity.class);
+        activity.startActivityForResult(intent, REQUEST_CROP);
+    }
+}
