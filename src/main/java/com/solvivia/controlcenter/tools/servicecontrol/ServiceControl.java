@@ -144,23 +144,15 @@ public class ServiceControl extends AccessibilityService {
         }
         int width = MyShare.getWidthNotification(this);
         int height = MyShare.getHeightNotification(this);
+        int side = MyShare.getOrientation(this);
         int gravity;
-        switch (MyShare.getOrientation(this)) {
-            case 1:
-                gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
-                break;
-            case 2:
-                gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-                break;
-            case 3:
-                gravity = Gravity.LEFT | Gravity.CENTER_VERTICAL;
-                break;
-            default:
-                gravity = Gravity.RIGHT | Gravity.CENTER_VERTICAL;
-                break;
-        }
-        // On the left and right sides the handle stands upright.
-        if ((gravity & Gravity.CENTER_VERTICAL) == Gravity.CENTER_VERTICAL) {
+        if (side == 1) {
+            gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
+        } else if (side == 2) {
+            gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
+        } else {
+            // On the left and right sides (any other value is right) the handle stands upright.
+            gravity = (side == 3 ? Gravity.LEFT : Gravity.RIGHT) | Gravity.CENTER_VERTICAL;
             int swap = width;
             width = height;
             height = swap;

@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.HashMap;
 import java.util.List;
@@ -108,7 +109,10 @@ public class ControlApplicationTest {
         UCropActivity crop = Robolectric.buildActivity(UCropActivity.class, started.intent).setup().get();
         assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
         assertEquals(Uri.fromFile(dst), shadowOf(crop).getResultIntent().getParcelableExtra(UCrop.EXTRA_OUTPUT_URI));
-        Bitmap result = BitmapFactory.decodeFile(dst.getPath());
+        Bitmap result;
+        try (FileInputStream in = new FileInputStream(dst)) {
+            result = BitmapFactory.decodeStream(in);
+        }
         assertEquals(100, result.getWidth());
         assertEquals(100, result.getHeight());
         for (int xy : new int[]{0, 99}) {

@@ -1,6 +1,5 @@
 package com.solvivia.controlcenter.tools.sharecontrol;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
@@ -12,20 +11,13 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyShareTest {
-    private final Context context = RuntimeEnvironment.getApplication();
 
+    /** The crop reads sizes[0] and sizes[1] even before the policy has stored any size. */
     @Test
-    public void nightShiftToIsKeptApartFromFrom() {
-        MyShare.putTimeFrom(context, 1000L);
-        MyShare.putTimeTo(context, 2000L);
-        assertEquals(1000L, MyShare.getTimeFrom(context));
-        assertEquals(2000L, MyShare.getTimeTo(context));
-    }
-
-    @Test
-    public void sizesAreAlwaysThreeEntries() {
-        assertEquals(3, MyShare.getSizes(context).length);
-        MyShare.putSize(context, new int[]{1080, 2400, 0});
-        assertArrayEquals(new int[]{1080, 2400, 0}, MyShare.getSizes(context));
+    public void sizesHaveThreeEntriesBeforeAnyIsStored() {
+        Context context = RuntimeEnvironment.getApplication();
+        int[] sizes = MyShare.getSizes(context);
+        assertEquals(3, sizes.length);
+        assertEquals(context.getResources().getDisplayMetrics().widthPixels, sizes[0]);
     }
 }

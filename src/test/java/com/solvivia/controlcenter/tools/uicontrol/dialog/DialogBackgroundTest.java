@@ -45,6 +45,8 @@ public class DialogBackgroundTest {
         assertEquals(2, MyShare.getStatusWallpaper(activity));
         assertEquals(16, shadowOf(app).getNextStartedService().getIntExtra("data_id_notification", -1));
 
+        // The first message also sets up the default colour (10, 11); only 16 matters here.
+        shadowOf(app).clearStartedServices();
         apply(activity, R.id.rlTransparent);
         assertNull(shadowOf(app).getNextStartedService());
     }
