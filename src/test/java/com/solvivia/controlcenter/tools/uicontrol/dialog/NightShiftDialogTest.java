@@ -71,6 +71,8 @@ public class NightShiftDialogTest {
         TextView to = root.findViewById(R.id.txtTo);
         to.performClick();
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        // The To picker opens at the stored To time (7:00 by default), not at From (22:00).
+        assertEquals(7, shadowOf(picker).getHourOfDay());
         picker.updateTime(22, 15);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
