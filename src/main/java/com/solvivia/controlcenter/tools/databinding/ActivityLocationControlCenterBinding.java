@@ -3,7 +3,6 @@ package com.solvivia.controlcenter.tools.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -20,7 +19,7 @@ public final class ActivityLocationControlCenterBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView btnBack;
+  public final TextView btnBack;
 
   @NonNull
   public final LinearLayout btnChooseColor;
@@ -59,7 +58,7 @@ public final class ActivityLocationControlCenterBinding implements ViewBinding {
   public final TextView txtTop;
 
   private ActivityLocationControlCenterBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView btnBack, @NonNull LinearLayout btnChooseColor,
+      @NonNull TextView btnBack, @NonNull LinearLayout btnChooseColor,
       @NonNull LinearLayout llBottom, @NonNull LinearLayout llLeft, @NonNull LinearLayout llRight,
       @NonNull LinearLayout llTop, @NonNull SeekBar seekbarAlpha, @NonNull SeekBar seekbarHeight,
       @NonNull SeekBar seekbarWidth, @NonNull TextView txtBottom, @NonNull TextView txtLeft,
@@ -106,7 +105,7 @@ public final class ActivityLocationControlCenterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnBack;
-      ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
+      TextView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }

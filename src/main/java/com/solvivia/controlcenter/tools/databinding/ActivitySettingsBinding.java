@@ -3,9 +3,9 @@ package com.solvivia.controlcenter.tools.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ public final class ActivitySettingsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView btnBack;
+  public final TextView btnBack;
 
   @NonNull
   public final RelativeLayout rlPrivacy;
@@ -33,7 +33,7 @@ public final class ActivitySettingsBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rllLanguage;
 
-  private ActivitySettingsBinding(@NonNull LinearLayout rootView, @NonNull ImageView btnBack,
+  private ActivitySettingsBinding(@NonNull LinearLayout rootView, @NonNull TextView btnBack,
       @NonNull RelativeLayout rlPrivacy, @NonNull RelativeLayout rlRate,
       @NonNull RelativeLayout rlShare, @NonNull RelativeLayout rllLanguage) {
     this.rootView = rootView;
@@ -70,7 +70,7 @@ public final class ActivitySettingsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnBack;
-      ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
+      TextView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }

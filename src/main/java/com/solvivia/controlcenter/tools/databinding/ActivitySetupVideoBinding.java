@@ -3,7 +3,6 @@ package com.solvivia.controlcenter.tools.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -20,7 +19,7 @@ public final class ActivitySetupVideoBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView btnBack;
+  public final TextView btnBack;
 
   @NonNull
   public final LinearLayout llBitrateAudio;
@@ -58,7 +57,7 @@ public final class ActivitySetupVideoBinding implements ViewBinding {
   @NonNull
   public final TextView txtSample;
 
-  private ActivitySetupVideoBinding(@NonNull LinearLayout rootView, @NonNull ImageView btnBack,
+  private ActivitySetupVideoBinding(@NonNull LinearLayout rootView, @NonNull TextView btnBack,
       @NonNull LinearLayout llBitrateAudio, @NonNull LinearLayout llResolution,
       @NonNull RelativeLayout rlBitrate, @NonNull RelativeLayout rlChannel,
       @NonNull RelativeLayout rlFrameRate, @NonNull RelativeLayout rlSampleRate,
@@ -107,7 +106,7 @@ public final class ActivitySetupVideoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnBack;
-      ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
+      TextView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }

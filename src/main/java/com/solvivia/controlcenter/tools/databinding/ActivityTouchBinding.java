@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -21,7 +20,7 @@ public final class ActivityTouchBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView btnBack;
+  public final TextView btnBack;
 
   @NonNull
   public final FrameLayout frAds;
@@ -44,7 +43,7 @@ public final class ActivityTouchBinding implements ViewBinding {
   @NonNull
   public final TextView txtSingleTap;
 
-  private ActivityTouchBinding(@NonNull LinearLayout rootView, @NonNull ImageView btnBack,
+  private ActivityTouchBinding(@NonNull LinearLayout rootView, @NonNull TextView btnBack,
       @NonNull FrameLayout frAds, @NonNull RelativeLayout rlDoubleTap,
       @NonNull RelativeLayout rlLongPress, @NonNull RelativeLayout rlSingleTap,
       @NonNull TextView txtDoubleTap, @NonNull TextView txtLongPress,
@@ -86,7 +85,7 @@ public final class ActivityTouchBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnBack;
-      ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
+      TextView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }

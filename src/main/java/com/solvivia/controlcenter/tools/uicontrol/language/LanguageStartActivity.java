@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Language list with the saved language checked; the done mark saves the checked one and opens
+ * Language list with the saved language checked; Done saves the checked one and opens
  * the intro.
  */
 public class LanguageStartActivity extends AppCompatActivity {

@@ -135,7 +135,7 @@ public class ActivityLocation extends AppCompatActivity {
             binding.txtTop.setTextColor(Color.parseColor("#AAAAAA"));
             binding.txtLeft.setBackgroundColor(Color.WHITE);
             binding.txtLeft.setTextColor(Color.parseColor("#AAAAAA"));
-            binding.txtBottom.setBackgroundColor(Color.parseColor("#252425"));
+            binding.txtBottom.setBackgroundColor(Color.WHITE);
             binding.txtBottom.setTextColor(Color.parseColor("#AAAAAA"));
         }
         binding.btnChooseColor.setOnClickListener(view -> {
