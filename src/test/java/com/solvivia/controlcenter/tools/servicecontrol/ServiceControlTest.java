@@ -19,9 +19,11 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
+import android.media.MediaRecorder;
 import android.media.projection.IMediaProjection;
 import android.os.Binder;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.os.Vibrator;
@@ -261,18 +263,21 @@ public class ServiceControlTest {
         config.setSampleRate(48000);
         config.setBitrateAudio(192);
         MyShare.putRecord(app, config);
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         ServiceControl service = send(11);
 
         service.runAction(AssistiveUtils.SCREEN_RECORD);
         Intent consent = shadowOf(app).getNextStartedActivity();
         assertEquals(RecordPermissionActivity.class.getName(), consent.getComponent().getClassName());
+        // Without the microphone it is asked for first; a refusal still goes on to the consent.
         ActivityController<RecordPermissionActivity> refused = Robolectric.buildActivity(RecordPermissionActivity.class, consent).setup();
+        assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(refused.get()).getLastRequestedPermission().requestedPermissions[0]);
+        refused.get().onRequestPermissionsResult(31, new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{-1});
         shadowOf(refused.get()).receiveResult(shadowOf(refused.get()).getNextStartedActivityForResult().intent,
                 Activity.RESULT_CANCELED, null);
         assertEquals(app.getString(R.string.error_record), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).getNextStartedService());
 
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         RecordPermissionActivity activity = Robolectric.buildActivity(RecordPermissionActivity.class, consent).setup().get();
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
                 Activity.RESULT_OK, projectionConsent());
@@ -288,6 +293,9 @@ public class ServiceControlTest {
         assertEquals(1, recorder.getAudioChannels());
         assertEquals(48000, recorder.getAudioSamplingRate());
         assertEquals(192_000, recorder.getAudioEncodingBitRate());
+        assertEquals(MediaRecorder.AudioSource.MIC, recorder.getAudioSource());
+        assertEquals(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).getPath(),
+                new File(recorder.getOutputPath()).getParent());
         assertNotNull(shadowOf(record.get()).getLastForegroundNotification());
         assertTrue(RecordService.isRecording());
 

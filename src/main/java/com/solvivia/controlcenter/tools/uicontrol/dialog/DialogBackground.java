@@ -24,8 +24,8 @@ import com.solvivia.controlcenter.tools.utilscontrol.SystemUtil;
 public class DialogBackground extends BaseDialog<DialogBackgroundBinding> {
 
     /**
-     * Stays 0 until a row is tapped, then holds 1, 2 or 3. Applying without tapping a row reports
-     * 0.
+     * The marked row, 1, 2 or 3: the one marked from the stored status, then the tapped one.
+     * Applying without tapping a row reports the stored status's row.
      */
     int isClick = 0;
     private OnClickItemListener listener;
@@ -52,6 +52,7 @@ public class DialogBackground extends BaseDialog<DialogBackgroundBinding> {
         // Stored status 1 marks the wallpaper row and 2 the transparent row. Any other value marks
         // the gallery row.
         int status = MyShare.getStatusWallpaper(getContext());
+        isClick = status == 1 || status == 2 ? status : 3;
         if (status == 1) {
             binding.imgWallpaper.setImageResource(R.drawable.ic_done);
             binding.imgTransparent.setImageResource(R.drawable.bg_setting);

@@ -88,18 +88,17 @@ public class NightShiftDialog extends BaseDialog<DialogNightShiftBinding> {
                 setTime(calendar, binding.txtTo, view, hourOfDay, minute);
             }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true).show();
         });
-        // Each switch also unchecks the other one after storing its own state.
+        // Each switch stores only its own state; one turned on then unchecks the other, whose
+        // listener stores it off.
         binding.swManuallyEnable.setOnCheckedChangeListener((buttonView, isChecked) -> {
             MyShare.putEnaNightShift(getContext(), isChecked);
-            MyShare.putScheduled(getContext(), false);
             sentDataToService(makeIntent(13));
-            binding.swScheduled.setChecked(false);
+            if (isChecked) binding.swScheduled.setChecked(false);
         });
         binding.swScheduled.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            MyShare.putEnaNightShift(getContext(), false);
             MyShare.putScheduled(getContext(), isChecked);
             sentDataToService(makeIntent(13));
-            binding.swManuallyEnable.setChecked(false);
+            if (isChecked) binding.swManuallyEnable.setChecked(false);
         });
     }
 

@@ -42,6 +42,7 @@ public class ActivityLocation extends AppCompatActivity {
         binding.btnBack.setOnClickListener(view -> {
             finish();
         });
+        color = MyShare.getColorNotification(this);
         // Orientation codes used here and in setupLocation: 1 top, 2 bottom, 3 left, 4 right.
         setupLocation(MyShare.getOrientation(this));
         // Each side handler highlights its own label and greys the other three. It then saves its
@@ -144,8 +145,7 @@ public class ActivityLocation extends AppCompatActivity {
                     })
                     .setPositiveButton(getString(R.string.ok_pre), (dialog, selectedColor, allColors) -> {
                         // Only RGB comes from the picked colour, and alpha stays whatever color
-                        // already holds. color starts at 0 in this activity, so until the alpha
-                        // bar moves the saved alpha is 0.
+                        // already holds: the stored handle colour, loaded in onCreate.
                         color = Color.argb(Color.alpha(color), Color.red(selectedColor),
                                 Color.green(selectedColor), Color.blue(selectedColor));
                         MyShare.putColorNotification(this, color);

@@ -26,12 +26,14 @@ import java.time.Duration;
 public class DialogBackgroundTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Opens the dialog from Home's background button, taps a row and Apply. */
+    /** Opens the dialog from Home's background button, taps a row (none for 0) and Apply. */
     private void apply(HomeActivity activity, int rowId) {
         activity.findViewById(R.id.btnBackground).performClick();
         activity.getSupportFragmentManager().executePendingTransactions();
         View root = activity.getSupportFragmentManager().findFragmentByTag("Rename").requireView();
-        root.findViewById(rowId).performClick();
+        if (rowId != 0) {
+            root.findViewById(rowId).performClick();
+        }
         root.findViewById(R.id.btnApply).performClick();
         activity.getSupportFragmentManager().executePendingTransactions();
     }
@@ -48,6 +50,15 @@ public class DialogBackgroundTest {
         // The first message also sets up the default colour (10, 11); only 16 matters here.
         shadowOf(app).clearStartedServices();
         apply(activity, R.id.rlTransparent);
+        assertNull(shadowOf(app).getNextStartedService());
+    }
+
+    @Test
+    public void applyWithoutTappingKeepsTheMarkedStatus() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(app).clearStartedServices();
+        apply(activity, 0);
+        assertEquals(1, MyShare.getStatusWallpaper(activity));
         assertNull(shadowOf(app).getNextStartedService());
     }
 

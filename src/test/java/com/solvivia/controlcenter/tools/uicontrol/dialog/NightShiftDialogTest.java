@@ -84,4 +84,18 @@ public class NightShiftDialogTest {
         assertEquals("22:15", to.getText().toString());
         assertEquals(13, nextCode());
     }
+
+    @Test
+    public void turningManualOnWhileScheduledIsOnLeavesOnlyManualOn() {
+        MyShare.putScheduled(app, true);
+        View root = open();
+        SwitchCompat manual = root.findViewById(R.id.swManuallyEnable);
+        SwitchCompat scheduled = root.findViewById(R.id.swScheduled);
+        manual.performClick();
+        assertTrue(manual.isChecked());
+        assertTrue(MyShare.getEnaNightShift(app));
+        assertFalse(scheduled.isChecked());
+        assertFalse(MyShare.getScheduled(app));
+        assertEquals(13, nextCode());
+    }
 }

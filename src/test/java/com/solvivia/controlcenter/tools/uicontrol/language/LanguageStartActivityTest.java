@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,6 +44,19 @@ public class LanguageStartActivityTest {
         LanguageStartActivity again = Robolectric.buildActivity(LanguageStartActivity.class).setup().get();
         assertEquals("fr", again.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertEquals(View.VISIBLE, mark(again.findViewById(R.id.rv_language), 1));
+    }
+
+    @Test
+    public void germanPickShowsTheIntroInGerman() {
+        LanguageStartActivity activity = Robolectric.buildActivity(LanguageStartActivity.class).setup().get();
+        row(activity.findViewById(R.id.rv_language), 2).performClick();
+        activity.findViewById(R.id.iv_select).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+
+        IntroActivity intro = Robolectric.buildActivity(IntroActivity.class, opened).setup().get();
+        assertEquals("Weiter", ((TextView) intro.findViewById(R.id.btn_next)).getText().toString());
+        assertEquals("Öffne das Kontrollzentrum mit einem Wischen aus jeder App",
+                ((TextView) intro.findViewById(R.id.txtTitle)).getText().toString());
     }
 
     private static View row(RecyclerView rv, int position) {

@@ -4,10 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
 
+import com.solvivia.controlcenter.tools.Grants;
+import com.solvivia.controlcenter.tools.R;
 import com.solvivia.controlcenter.tools.sharecontrol.MyShare;
+import com.solvivia.controlcenter.tools.uicontrol.home.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityLocationTest {
@@ -54,5 +61,23 @@ public class ActivityLocationTest {
         assertEquals(w / 25 + w * 45 / 100, MyShare.getWidthNotification(activity));
         activity.binding.seekbarHeight.setProgress(100);
         assertEquals(w / 25 + w * 6 / 100, MyShare.getHeightNotification(activity));
+    }
+
+    @Test
+    public void pickedColourKeepsTheStoredOpacity() {
+        Grants.grantAll();
+        MyShare.putEnableControlCenter(app, true);
+        MyShare.putColorFirstTimeControlCenter(app, true);
+        MyShare.putColorNotification(app, Color.argb(0xC0, 255, 0, 255));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.btnColor).performClick();
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        ActivityLocation activity = Robolectric.buildActivity(ActivityLocation.class, opened).setup().get();
+
+        activity.binding.btnChooseColor.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The picker's first swatch is red; the stored opacity stays.
+        assertEquals(Color.argb(0xC0, 255, 0, 0), MyShare.getColorNotification(app));
     }
 }
