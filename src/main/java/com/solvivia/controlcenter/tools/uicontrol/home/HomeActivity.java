@@ -95,6 +95,11 @@ public class HomeActivity extends AppCompatActivity{
         // Index 0 and 1 come from the same stored array, and the crop in onActivityResult uses
         // them as its aspect ratio.
         sizeScreen = MyShare.getSizes(this);
+        // A crop started before a recreation still finds its file under code 69.
+        if (savedInstanceState != null) {
+            name = savedInstanceState.getString("name");
+            pathImage = savedInstanceState.getString("pathImage");
+        }
 
         // The three-argument overload exists from API 26. Android 14 requires an exported or
         // not-exported flag for receivers registered at runtime for non-system actions. Older
@@ -474,8 +479,10 @@ public class HomeActivity extends AppCompatActivity{
 
         String[] permission;
         // WRITE_EXTERNAL_STORAGE is requested only when writing to MediaStore is not already
-        // possible.
-        if (PermissionUtils.canWriteInMediaStore(this)) {
+        // possible. From 33 storage is not requested, as it is never granted there.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            permission = new String[]{Manifest.permission.CAMERA};
+        } else if (PermissionUtils.canWriteInMediaStore(this)) {
             permission = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
         } else {
             permission = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
@@ -698,6 +705,19 @@ public class HomeActivity extends AppCompatActivity{
     private String name, pathImage;
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("name", name);
+        outState.putString("pathImage", pathImage);
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(receiver);
+        super.onDestroy();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled picker or crop, or one with no data, leaves the stored wallpaper unchanged.
@@ -710,7 +730,8 @@ public class HomeActivity extends AppCompatActivity{
         switch (requestCode) {
             case 20:
                 // The file name is the current time in milliseconds plus ".jpg". name and
-                // pathImage are kept in fields because the crop result under code 69 needs them.
+                // pathImage are kept in fields, and in the saved state, because the crop result
+                // under code 69 needs them.
                 name = System.currentTimeMillis() + ".jpg";
                 pathImage = OtherUtils.makePathWallpaper(this) + "/" + name;
                 try {

@@ -226,6 +226,7 @@ public class PermissionActivity extends AbsBaseActivity {
                     NativeAdView adView = (NativeAdView) LayoutInflater.from(PermissionActivity.this).inflate(R.layout.layout_native_permission, null);
                     binding.frAds.removeAllViews();
                     binding.frAds.addView(adView);
+                    binding.frAds.setVisibility(View.VISIBLE);
                     Admob.getInstance().pushAdsToViewCustom(nativeAd, adView);
                 }
 
@@ -249,8 +250,10 @@ public class PermissionActivity extends AbsBaseActivity {
         } else {
             String[] per;
             // WRITE_EXTERNAL_STORAGE is added to the request only when media-store writing is not
-            // already possible.
-            if (PermissionUtils.canWriteInMediaStore(PermissionActivity.this)) {
+            // already possible. From 33 storage is not requested, as it is never granted there.
+            if (Build.VERSION.SDK_INT >=33) {
+                per = new String[]{Manifest.permission.CAMERA};
+            } else if (PermissionUtils.canWriteInMediaStore(PermissionActivity.this)) {
                 per = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
 
             } else {

@@ -46,8 +46,6 @@ public class ActivitySetupVideo extends AbsBaseActivity implements View.OnClickL
 
     @Override
     public void onClick(View view) {
-        // Every row click flips the advance flag, whatever row was pressed.
-        it.setAdvance(!it.isAdvance());
         ArrayList<ItemInt> arr;
         String title;
         // Starts at 0 so the default branch still hands the dialog a value, together with an empty

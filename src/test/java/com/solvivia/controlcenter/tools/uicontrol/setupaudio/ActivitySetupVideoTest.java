@@ -36,5 +36,7 @@ public class ActivitySetupVideoTest {
         assertFalse(dialog.isShowing());
         assertEquals("60", activity.binding.txtFrame.getText().toString());
         assertEquals(60, MyShare.getRecord(activity).getFrameRate());
+        // A row pick leaves the other stored settings, advance among them, as they were.
+        assertFalse(MyShare.getRecord(activity).isAdvance());
     }
 }

@@ -47,9 +47,11 @@ public class AdapterVideoConfig extends RecyclerView.Adapter<AdapterVideoConfig.
             holder.v2.setVisibility(View.GONE);
         }
 
-        // The vBg view is hidden for the first row only.
+        // The vBg view is hidden for the first row only; a recycled row shows it again.
         if (position == 0)
             holder.vBg.setVisibility(View.GONE);
+        else
+            holder.vBg.setVisibility(View.VISIBLE);
     }
 
     @Override
