@@ -250,7 +250,7 @@ public class HomeActivity extends AppCompatActivity{
     }
 
     private void hideNavigationBar() {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             final Window window = getWindow();
             window.setDecorFitsSystemWindows(false);
             final WindowInsetsController controller = window.getInsetsController();
@@ -746,8 +746,7 @@ public class HomeActivity extends AppCompatActivity{
                     Toast.makeText(this, R.string.error, Toast.LENGTH_SHORT).show();
                 }
                 break;
-            // 69 is the request code UCrop.start uses.
-            case 69:
+            case UCrop.REQUEST_CROP:
                 // The wallpaper status becomes 3 only here, after the cropped file is written.
                 // Message 16 then tells the service to reload it.
                 OtherUtils.clearWallpaper(this, name);

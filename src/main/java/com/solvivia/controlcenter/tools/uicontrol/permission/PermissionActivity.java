@@ -148,9 +148,9 @@ public class PermissionActivity extends AbsBaseActivity {
     private void addLayoutPermission() {
         // The label text follows the same three API tiers as checkPerMission: 33 and later, 31 to
         // 32, and below 31.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             binding.txtStorage.setText(R.string.per_miss_13);
-        } else if (Build.VERSION.SDK_INT >= 31) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             binding.txtStorage.setText(R.string.per_miss_12);
         } else {
             binding.txtStorage.setText(R.string.per_miss);
@@ -243,15 +243,15 @@ public class PermissionActivity extends AbsBaseActivity {
     private void permissionCameraAndStorage() {
         // On API 33 and later, once CAMERA is granted, this switch asks only for
         // BLUETOOTH_CONNECT. Storage is not requested at that level.
-        if (Build.VERSION.SDK_INT >=33 && PermissionUtils.checkPer(PermissionActivity.this, Manifest.permission.CAMERA)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && PermissionUtils.checkPer(PermissionActivity.this, Manifest.permission.CAMERA)) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.BLUETOOTH_CONNECT}, 1);
-        } else if (Build.VERSION.SDK_INT >=31 && PermissionUtils.canWriteInMediaStore(PermissionActivity.this) && PermissionUtils.checkPer(PermissionActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) &&  PermissionUtils.checkPer(PermissionActivity.this, Manifest.permission.CAMERA)) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && PermissionUtils.canWriteInMediaStore(PermissionActivity.this) && PermissionUtils.checkPer(PermissionActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) &&  PermissionUtils.checkPer(PermissionActivity.this, Manifest.permission.CAMERA)) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.BLUETOOTH_CONNECT}, 1);
         } else {
             String[] per;
             // WRITE_EXTERNAL_STORAGE is added to the request only when media-store writing is not
             // already possible. From 33 storage is not requested, as it is never granted there.
-            if (Build.VERSION.SDK_INT >=33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 per = new String[]{Manifest.permission.CAMERA};
             } else if (PermissionUtils.canWriteInMediaStore(PermissionActivity.this)) {
                 per = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
@@ -267,7 +267,7 @@ public class PermissionActivity extends AbsBaseActivity {
                             if (!report.areAllPermissionsGranted()) {
                                 Toast.makeText(PermissionActivity.this, R.string.per_error, Toast.LENGTH_SHORT).show();
                             } else {
-                                if (Build.VERSION.SDK_INT >=31) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                                     // Re-enters once the listed permissions are held, so that one
                                     // of the BLUETOOTH_CONNECT branches above can be reached on
                                     // API 31 and later.
@@ -297,10 +297,10 @@ public class PermissionActivity extends AbsBaseActivity {
      * granted switch is made non-clickable so it cannot be toggled off here.
      */
     public void checkPerMission() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissionDone = PermissionUtils.checkCanDrawOtherApp(PermissionActivity.this) && PermissionUtils.isNotificationServiceRunning(PermissionActivity.this)  && PermissionUtils.checkSystemWriteSetting(PermissionActivity.this) && PermissionUtils.isAccessibilitySettingsOn(PermissionActivity.this)
                     && PermissionUtils.checkPer(this, Manifest.permission.BLUETOOTH_CONNECT) && PermissionUtils.checkPer(PermissionActivity.this, Manifest.permission.CAMERA);
-        } else if (Build.VERSION.SDK_INT >=31) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             permissionDone = PermissionUtils.checkCanDrawOtherApp(PermissionActivity.this) && PermissionUtils.isNotificationServiceRunning(PermissionActivity.this)  && PermissionUtils.checkSystemWriteSetting(PermissionActivity.this) && PermissionUtils.isAccessibilitySettingsOn(PermissionActivity.this)
                     && PermissionUtils.canWriteInMediaStore(this) && PermissionUtils.checkPer(this, Manifest.permission.READ_EXTERNAL_STORAGE)
                     && PermissionUtils.checkPer(this, Manifest.permission.BLUETOOTH_CONNECT) && PermissionUtils.checkPer(PermissionActivity.this, Manifest.permission.CAMERA);
@@ -313,11 +313,11 @@ public class PermissionActivity extends AbsBaseActivity {
         // This covers only the storage switch and differs from permissionDone. The value here is
         // the below-31 rule, and the branches that follow replace it on newer levels.
         boolean check = (!PermissionUtils.canWriteInMediaStore(PermissionActivity.this) || !PermissionUtils.checkPer(PermissionActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE)) || !PermissionUtils.checkPer(PermissionActivity.this, Manifest.permission.CAMERA);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // On API 33 and later the storage switch reflects only BLUETOOTH_CONNECT and CAMERA,
             // matching what permissionCameraAndStorage requests there.
             check = (!PermissionUtils.checkPer(this, Manifest.permission.BLUETOOTH_CONNECT) || !PermissionUtils.checkPer(PermissionActivity.this, Manifest.permission.CAMERA));
-        } else if (Build.VERSION.SDK_INT >= 31) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             check = (!PermissionUtils.canWriteInMediaStore(PermissionActivity.this) || !PermissionUtils.checkPer(this, Manifest.permission.READ_EXTERNAL_STORAGE) || !PermissionUtils.checkPer(this, Manifest.permission.BLUETOOTH_CONNECT))
                     || !PermissionUtils.checkPer(PermissionActivity.this, Manifest.permission.CAMERA);
         }
