@@ -112,11 +112,9 @@ public class NightShiftDialog extends BaseDialog<DialogNightShiftBinding> {
         calendar.set(Calendar.MINUTE, minute);
         if (text == binding.txtFrom) {
             MyShare.putTimeFrom(getContext(), calendar.getTimeInMillis());
-            Calendar.getInstance().setTimeInMillis(calendar.getTimeInMillis());
             binding.txtFrom.setText(OtherUtils.setNum(calendar.get(Calendar.HOUR_OF_DAY)) + ":" + OtherUtils.setNum(calendar.get(Calendar.MINUTE)));
         } else {
             MyShare.putTimeTo(getContext(), calendar.getTimeInMillis());
-            Calendar.getInstance().setTimeInMillis(calendar.getTimeInMillis());
             binding.txtTo.setText(OtherUtils.setNum(calendar.get(Calendar.HOUR_OF_DAY)) + ":" + OtherUtils.setNum(calendar.get(Calendar.MINUTE)));
         }
         sentDataToService(makeIntent(13));

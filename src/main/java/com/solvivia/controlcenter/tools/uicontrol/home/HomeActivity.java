@@ -141,9 +141,6 @@ public class HomeActivity extends AppCompatActivity{
             }else {
                 MyShare.putScheduled(this, false);
                 MyShare.putEnaNightShift(this, false);
-
-                MyShare.putScheduled(this, false);
-                MyShare.putEnaNightShift(this, false);
             }
             sentDataToService(makeIntent(11));
             MyShare.putEnableControlCenter(this, b);
@@ -527,7 +524,7 @@ public class HomeActivity extends AppCompatActivity{
             binding.llPerMission.setVisibility(View.GONE);
             binding.vFrame.setVisibility(View.GONE);
         }else{
-            binding.llSettingControlCenter.setAlpha((float) 0.5);
+            binding.llSettingControlCenter.setAlpha(0.5f);
             // Non-organic users get the native ad even before setup is complete. Organic users get
             // it only after the storage step (see checkPerMission) or once every permission is in
             // place.
@@ -607,11 +604,11 @@ public class HomeActivity extends AppCompatActivity{
 
         // All step buttons are dimmed first, and at most one is then raised to full opacity, so
         // the user is led through one step at a time.
-        binding.btnPerCameraStorage.setAlpha((float) 0.5);
-        binding.btnDrawOtherApp.setAlpha((float) 0.5);
-        binding.btnAccessibility.setAlpha((float) 0.5);
-        binding.btnWriteSetting.setAlpha((float) 0.5);
-        binding.btnListenNotify.setAlpha((float) 0.5);
+        binding.btnPerCameraStorage.setAlpha(0.5f);
+        binding.btnDrawOtherApp.setAlpha(0.5f);
+        binding.btnAccessibility.setAlpha(0.5f);
+        binding.btnWriteSetting.setAlpha(0.5f);
+        binding.btnListenNotify.setAlpha(0.5f);
         // This first result applies only below S. The blocks below overwrite it on S and above
         // with that level's own set.
         boolean isPerStorage = true;

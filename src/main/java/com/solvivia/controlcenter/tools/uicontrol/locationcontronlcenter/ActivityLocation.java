@@ -167,8 +167,8 @@ public class ActivityLocation extends AppCompatActivity {
                 }
                 // Keeps the current RGB and replaces only alpha, so the colour and alpha edits
                 // combine into one stored int.
-                color = Color.argb(alpha, android.graphics.Color.red(color),
-                        android.graphics.Color.green(color), Color.blue(color));
+                color = Color.argb(alpha, Color.red(color),
+                        Color.green(color), Color.blue(color));
                 MyShare.putColorNotification(ActivityLocation.this, color);
                 startService(makeIntent(10));
             }
