@@ -27,10 +27,10 @@ public class DialogBackground extends BaseDialog<DialogBackgroundBinding> {
      * The marked row, 1, 2 or 3: the one marked from the stored status, then the tapped one.
      * Applying without tapping a row reports the stored status's row.
      */
-    int isClick = 0;
+    int selectedRow = 0;
     private OnClickItemListener listener;
 
-    public void setOnOnClickItemListener(OnClickItemListener listener) {
+    public void setOnClickItemListener(OnClickItemListener listener) {
         this.listener = listener;
     }
 
@@ -52,7 +52,7 @@ public class DialogBackground extends BaseDialog<DialogBackgroundBinding> {
         // Stored status 1 marks the wallpaper row and 2 the transparent row. Any other value marks
         // the gallery row.
         int status = MyShare.getStatusWallpaper(getContext());
-        isClick = status == 1 || status == 2 ? status : 3;
+        selectedRow = status == 1 || status == 2 ? status : 3;
         if (status == 1) {
             binding.imgWallpaper.setImageResource(R.drawable.ic_done);
             binding.imgTransparent.setImageResource(R.drawable.bg_setting);
@@ -67,27 +67,27 @@ public class DialogBackground extends BaseDialog<DialogBackgroundBinding> {
             binding.imgTransparent.setImageResource(R.drawable.bg_setting);
         }
 
-        // Tapping a row only changes the marks and isClick. Nothing is reported until Apply is
+        // Tapping a row only changes the marks and selectedRow. Nothing is reported until Apply is
         // pressed.
         binding.rlWallPaper.setOnClickListener(v -> {
             binding.imgWallpaper.setImageResource(R.drawable.ic_done);
             binding.imgTransparent.setImageResource(R.drawable.bg_setting);
             binding.imgGallery.setImageResource(R.drawable.bg_setting);
-            isClick = 1;
+            selectedRow = 1;
         });
 
         binding.rlTransparent.setOnClickListener(v -> {
             binding.imgTransparent.setImageResource(R.drawable.ic_done);
             binding.imgWallpaper.setImageResource(R.drawable.bg_setting);
             binding.imgGallery.setImageResource(R.drawable.bg_setting);
-            isClick = 2;
+            selectedRow = 2;
         });
 
         binding.rlGallery.setOnClickListener(v -> {
             binding.imgGallery.setImageResource(R.drawable.ic_done);
             binding.imgWallpaper.setImageResource(R.drawable.bg_setting);
             binding.imgTransparent.setImageResource(R.drawable.bg_setting);
-            isClick = 3;
+            selectedRow = 3;
         });
 
         binding.btnCancel.setOnClickListener(v -> dismiss());
@@ -95,13 +95,13 @@ public class DialogBackground extends BaseDialog<DialogBackgroundBinding> {
         binding.btnApply.setOnClickListener(v -> {
             // The listener receives the chosen code before the dialog is dismissed. Cancel
             // dismisses without calling it.
-            listener.onnClickItem(isClick);
+            listener.onClickItem(selectedRow);
             dismiss();
         });
     }
 
     public interface OnClickItemListener {
-        void onnClickItem(int id);
+        void onClickItem(int id);
     }
 
     public DialogBackground() {

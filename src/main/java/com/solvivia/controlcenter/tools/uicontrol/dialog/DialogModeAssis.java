@@ -25,7 +25,7 @@ import com.solvivia.controlcenter.tools.utilscontrol.SystemUtil;
 public class DialogModeAssis extends BaseDialog<DialogModeAssisBinding> {
     private OnClickItemListener listener;
 
-    public void setOnOnClickItemListener(OnClickItemListener listener) {
+    public void setOnClickItemListener(OnClickItemListener listener) {
         this.listener = listener;
     }
 

@@ -120,7 +120,7 @@ public class HomeActivity extends AppCompatActivity{
 
         binding.swWriteSetting.setOnClickListener(view -> onRequestWriteSetting());
 
-        // Every toggle, whether from the user, from onResume or from colorFistTime, sends message
+        // Every toggle, whether from the user, from onResume or from colorFirstTime, sends message
         // 11 to the service. The intent is sent before the new state is saved by
         // putEnableControlCenter.
         binding.swEnableControlCenter.setOnCheckedChangeListener((compoundButton, b) -> {
@@ -221,7 +221,7 @@ public class HomeActivity extends AppCompatActivity{
      * Runs after every message sent through sentDataToService. Only the first run stores the
      * default colour #007AFF, sends message 10 and turns the enable switch on.
      */
-    private void colorFistTime(){
+    private void colorFirstTime(){
         int color = Color.parseColor("#007AFF");
         boolean colorFirst = MyShare.getColorFirstTimeControlCenter(this);
         if (!colorFirst){
@@ -319,7 +319,7 @@ public class HomeActivity extends AppCompatActivity{
 
         }else {
             DialogBackground background = DialogBackground.create();
-            background.setOnOnClickItemListener(status -> {
+            background.setOnClickItemListener(status -> {
                 // Status 3 means a custom photo. That status is stored only after the crop
                 // succeeds (request code 69), not when the item is chosen.
                 if (status == 3) {
@@ -333,10 +333,10 @@ public class HomeActivity extends AppCompatActivity{
                     },100);
 
                 }else {
-                    int status1 = MyShare.getStatusWallpaper(this);
+                    int storedStatus = MyShare.getStatusWallpaper(this);
                     // Message 16 is sent only when the status actually changes, so picking the
                     // current wallpaper again costs no service call.
-                    if (status1 != status) {
+                    if (storedStatus != status) {
                         MyShare.putStatusWallpaper(this, status);
                         sentDataToService(makeIntent(16));
 
@@ -383,7 +383,7 @@ public class HomeActivity extends AppCompatActivity{
 
     public void sentDataToService(Intent intent){
         startService(intent);
-        colorFistTime();
+        colorFirstTime();
     }
     /**
      * The service reads the id from "data_id_notification". This class sends 10 (first-time

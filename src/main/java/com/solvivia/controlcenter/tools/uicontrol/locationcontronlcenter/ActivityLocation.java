@@ -217,17 +217,17 @@ public class ActivityLocation extends AppCompatActivity {
         binding.seekbarHeight.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                // Height is also derived from screen width: the minimum is diffHeight (width/25)
-                // and the range is narrowHeight (6% of width). On 1080 px this gives 43 at 0, 43 +
+                // Height is also derived from screen width: the minimum is narrowHeight (width/25)
+                // and the range is diffHeight (6% of width). On 1080 px this gives 43 at 0, 43 +
                 // 32 = 75 at 50, and 43 + 64 = 107 at 100.
                 int widthPixels = getResources().getDisplayMetrics().widthPixels;
-                int narrowHeight = widthPixels * 6 / 100;
-                int diffHeight = widthPixels / 25;
-                int height = i * narrowHeight / 100 + diffHeight;
-                if (height < diffHeight) {
-                    height = diffHeight;
-                } else if (height > diffHeight + narrowHeight) {
-                    height = diffHeight + narrowHeight;
+                int diffHeight = widthPixels * 6 / 100;
+                int narrowHeight = widthPixels / 25;
+                int height = i * diffHeight / 100 + narrowHeight;
+                if (height < narrowHeight) {
+                    height = narrowHeight;
+                } else if (height > narrowHeight + diffHeight) {
+                    height = narrowHeight + diffHeight;
                 }
                 MyShare.putHeightNotification(ActivityLocation.this, height);
                 startService(makeIntent(10));

@@ -105,10 +105,10 @@ public class PermissionActivity extends AbsBaseActivity {
      */
     public void sentDataToService(Intent intent) {
         startService(intent);
-        colorFistTime();
+        colorFirstTime();
     }
 
-    private void colorFistTime() {
+    private void colorFirstTime() {
         int color = Color.parseColor("#007AFF");
         boolean first = MyShare.getColorFirstTimeControlCenter(this);
         // Runs only until the flag is stored. It saves the default colour and sends command 10 to

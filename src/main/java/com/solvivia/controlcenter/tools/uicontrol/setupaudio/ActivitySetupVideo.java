@@ -22,7 +22,7 @@ import java.util.ArrayList;
  */
 public class ActivitySetupVideo extends AbsBaseActivity implements View.OnClickListener {
     ActivitySetupVideoBinding binding;
-    private ItemVideoConfig it;
+    private ItemVideoConfig record;
 
     @Override
     public void bind() {
@@ -32,7 +32,7 @@ public class ActivitySetupVideo extends AbsBaseActivity implements View.OnClickL
         setContentView(binding.getRoot());
 
         // Every edit mutates this single record, which updateLayout then persists.
-        it = MyShare.getRecord(this);
+        record = MyShare.getRecord(this);
         binding.btnBack.setOnClickListener(view -> finish());
         binding.llResolution.setOnClickListener(this);
         binding.rlBitrate.setOnClickListener(this);
@@ -53,13 +53,13 @@ public class ActivitySetupVideo extends AbsBaseActivity implements View.OnClickL
         int value = 0;
         switch (view.getId()) {
             case R.id.llResolution:
-                value = it.getQuality();
+                value = record.getQuality();
                 title = getString(R.string.resolution);
                 arr = VideoConfig.arrRes(this);
                 break;
 
             case R.id.rlBitrate:
-                value = it.getBitrateVideo();
+                value = record.getBitrateVideo();
                 // Video and audio bitrate share the same title string and are told apart only by
                 // which row was clicked.
                 title = getString(R.string.bitrate_kbps);
@@ -67,25 +67,25 @@ public class ActivitySetupVideo extends AbsBaseActivity implements View.OnClickL
                 break;
 
             case R.id.rlFrameRate:
-                value = it.getFrameRate();
+                value = record.getFrameRate();
                 title = getString(R.string.frame_rate_fps);
                 arr = VideoConfig.arrFrame();
                 break;
 
             case R.id.rlChannel:
-                value = it.getChannels();
+                value = record.getChannels();
                 title = getString(R.string.channels);
                 arr = VideoConfig.arrChannels();
                 break;
 
             case R.id.rlSampleRate:
-                value = it.getSampleRate();
+                value = record.getSampleRate();
                 title = getString(R.string.sample_rate_hz);
                 arr = VideoConfig.arrSample();
                 break;
 
             case R.id.llBitrateAudio:
-                value = it.getBitrateAudio();
+                value = record.getBitrateAudio();
                 title = getString(R.string.bitrate_kbps);
                 arr = VideoConfig.arrBitrateAudio();
                 break;
@@ -111,27 +111,27 @@ public class ActivitySetupVideo extends AbsBaseActivity implements View.OnClickL
     public void resultInt(View view, int mValue) {
         switch (view.getId()) {
             case R.id.llResolution:
-                it.setQuality(mValue);
+                record.setQuality(mValue);
                 break;
 
             case R.id.rlBitrate:
-                it.setBitrateVideo(mValue);
+                record.setBitrateVideo(mValue);
                 break;
 
             case R.id.rlFrameRate:
-                it.setFrameRate(mValue);
+                record.setFrameRate(mValue);
                 break;
 
             case R.id.rlChannel:
-                it.setChannels(mValue);
+                record.setChannels(mValue);
                 break;
 
             case R.id.rlSampleRate:
-                it.setSampleRate(mValue);
+                record.setSampleRate(mValue);
                 break;
 
             case R.id.llBitrateAudio:
-                it.setBitrateAudio(mValue);
+                record.setBitrateAudio(mValue);
                 break;
 
             default:
@@ -145,16 +145,16 @@ public class ActivitySetupVideo extends AbsBaseActivity implements View.OnClickL
     private void updateLayout() {
         // Resolution and channels are stored as ints and turned into display text by VideoConfig.
         // The other rows show the raw number.
-        binding.txtResolution.setText(VideoConfig.getQuality(this, it.getQuality()));
-        binding.txtBiRateVideo.setText(it.getBitrateVideo() + "");
-        binding.txtFrame.setText(it.getFrameRate() + "");
-        binding.txtChannels.setText(VideoConfig.getChannels(it.getChannels()));
-        binding.txtSample.setText(it.getSampleRate() + "");
-        binding.txtBitrateAudio.setText(it.getBitrateAudio() + "");
+        binding.txtResolution.setText(VideoConfig.getQuality(this, record.getQuality()));
+        binding.txtBiRateVideo.setText(record.getBitrateVideo() + "");
+        binding.txtFrame.setText(record.getFrameRate() + "");
+        binding.txtChannels.setText(VideoConfig.getChannels(record.getChannels()));
+        binding.txtSample.setText(record.getSampleRate() + "");
+        binding.txtBitrateAudio.setText(record.getBitrateAudio() + "");
 
         // Saving happens on every refresh, including the first call from bind, which rewrites the
         // record unchanged.
-        MyShare.putRecord(this, it);
+        MyShare.putRecord(this, record);
     }
 
     private void loadCollapsibleBanner() {

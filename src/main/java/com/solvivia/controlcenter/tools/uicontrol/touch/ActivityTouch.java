@@ -38,13 +38,13 @@ public class ActivityTouch extends AbsBaseActivity {
         // store the id.
         binding.rlSingleTap.setOnClickListener(view -> {
             DialogModeAssis dialogModeAssis = DialogModeAssis.create();
-            dialogModeAssis.setOnOnClickItemListener(idMode -> {
+            dialogModeAssis.setOnClickItemListener(idMode -> {
                 // An id that matches no entry in makeArrHomeMode falls back to the "none" label,
                 // but that id is still stored.
                 int textId = R.string.a_none_action;
-                for (ItemMode h : AssistiveUtils.makeArrHomeMode()) {
-                    if (h.getId() == idMode) {
-                        textId = h.getText();
+                for (ItemMode mode : AssistiveUtils.makeArrHomeMode()) {
+                    if (mode.getId() == idMode) {
+                        textId = mode.getText();
                         break;
                     }
                 }
@@ -59,11 +59,11 @@ public class ActivityTouch extends AbsBaseActivity {
         });
         binding.rlDoubleTap.setOnClickListener(view -> {
             DialogModeAssis dialogModeAssis = DialogModeAssis.create();
-            dialogModeAssis.setOnOnClickItemListener(idMode -> {
+            dialogModeAssis.setOnClickItemListener(idMode -> {
                 int textId = R.string.a_none_action;
-                for (ItemMode h : AssistiveUtils.makeArrHomeMode()) {
-                    if (h.getId() == idMode) {
-                        textId = h.getText();
+                for (ItemMode mode : AssistiveUtils.makeArrHomeMode()) {
+                    if (mode.getId() == idMode) {
+                        textId = mode.getText();
                         break;
                     }
                 }
@@ -77,11 +77,11 @@ public class ActivityTouch extends AbsBaseActivity {
 
         binding.rlLongPress.setOnClickListener(view -> {
             DialogModeAssis dialogModeAssis = DialogModeAssis.create();
-            dialogModeAssis.setOnOnClickItemListener(idMode -> {
+            dialogModeAssis.setOnClickItemListener(idMode -> {
                 int textId = R.string.a_none_action;
-                for (ItemMode h : AssistiveUtils.makeArrHomeMode()) {
-                    if (h.getId() == idMode) {
-                        textId = h.getText();
+                for (ItemMode mode : AssistiveUtils.makeArrHomeMode()) {
+                    if (mode.getId() == idMode) {
+                        textId = mode.getText();
                         break;
                     }
                 }
@@ -104,9 +104,9 @@ public class ActivityTouch extends AbsBaseActivity {
      */
     private void addLongPress() {
         int textId = R.string.a_none_action;
-        for (ItemMode h : AssistiveUtils.makeArrHomeMode()) {
-            if (h.getId() == MyShare.getLongPress(this)) {
-                textId = h.getText();
+        for (ItemMode mode : AssistiveUtils.makeArrHomeMode()) {
+            if (mode.getId() == MyShare.getLongPress(this)) {
+                textId = mode.getText();
                 break;
             }
         }
@@ -115,9 +115,9 @@ public class ActivityTouch extends AbsBaseActivity {
 
     private void addDouble() {
         int textId = R.string.a_none_action;
-        for (ItemMode h : AssistiveUtils.makeArrHomeMode()) {
-            if (h.getId() == MyShare.getDoubleTap(this)) {
-                textId = h.getText();
+        for (ItemMode mode : AssistiveUtils.makeArrHomeMode()) {
+            if (mode.getId() == MyShare.getDoubleTap(this)) {
+                textId = mode.getText();
                 break;
             }
         }
@@ -126,9 +126,9 @@ public class ActivityTouch extends AbsBaseActivity {
 
     private void addSingle() {
         int textId = R.string.a_none_action;
-        for (ItemMode h : AssistiveUtils.makeArrHomeMode()) {
-            if (h.getId() == MyShare.getSingleTap(this)) {
-                textId = h.getText();
+        for (ItemMode mode : AssistiveUtils.makeArrHomeMode()) {
+            if (mode.getId() == MyShare.getSingleTap(this)) {
+                textId = mode.getText();
                 break;
             }
         }

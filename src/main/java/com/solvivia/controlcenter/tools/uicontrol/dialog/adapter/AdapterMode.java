@@ -47,9 +47,9 @@ public class AdapterMode extends RecyclerView.Adapter<AdapterMode.Holder> {
         // must not be longer than it.
         ArrayList<ItemMode> arr = AssistiveUtils.makeArrHomeMode();
 
-        ItemMode itemModes = arr.get(position);
-        holder.txtIcon.setText(itemModes.getText());
-        holder.img.setImageResource(itemModes.getImage());
+        ItemMode itemMode = arr.get(position);
+        holder.txtIcon.setText(itemMode.getText());
+        holder.img.setImageResource(itemMode.getImage());
     }
 
     @Override
